@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.graphics.SurfaceTexture;
-import android.hardware.camera2.params.OutputConfiguration;
 import android.media.ExifInterface;
 import android.util.Size;
 import android.view.Surface;
